@@ -402,7 +402,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         String header = "RVD ";
         // Feedback uses the same splitting as SendReport. The 4-character "RVD " header plus at
         // most 155 body characters keeps each piece within sendSms's 160-character check.
-        for (i = 0; i < max; i = i + 160) {
+        for (i = 0; i < max; i = i + 155) {
             if ((max - i) > 155) {
                 // more than one SMS needed
                 message = header + sb.toString().substring(i, i + 155);
@@ -558,9 +558,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
         // The report goes out as one or more SMS. Each piece is the 4-character "RVD " header plus
         // at most 155 characters of body, so a full piece is 159 characters and stays under the
         // 160 limit that sendSms enforces.
-        for (i = 0; i < max; i = i + 160) {
+        for (i = 0; i < max; i = i + 155) {
             // A body over 155 characters is split. For example, a 200-character body gives a first
-            // piece of characters 0 to 154, and the next pass starts at i = 160.
+            // piece of characters 0 to 154, and the next pass starts at i = 155.
             if ((max - i) > 155) {
                 // more than one SMS needed
                 message = header + sb.toString().substring(i, i + 155);
@@ -694,6 +694,8 @@ public class ReVoDa extends MIDlet implements ActionListener {
             dos2.writeInt(shareCount);
             dos2.flush();
             dos2.close();
+            // The new count replaces the old one as record id 1.
+            sc.deleteRecordData();
             sc.add(baos2.toByteArray());
             baos2.close();
             sc.close();

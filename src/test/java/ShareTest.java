@@ -1,0 +1,75 @@
+import static javax.microedition.lcdui.Phone.*;
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Feedback, sharing and the share counter, from the main menu of a registered phone. The tests
+ * run in the order of their names, on one app.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ShareTest {
+
+    private static final int SHARE = 3, FEEDBACK = 7, HELP = 11;
+
+    @BeforeClass
+    public static void startApp() throws Exception {
+        startRegistered();
+    }
+
+    @Test
+    public void a_feedbackRefusesEmptyTextThenSendsItWhole() throws Exception {
+        choose(0, FEEDBACK);
+        waitFor("ReVoDa Mobile - Feedback");
+        press("Send");
+        answer("ReVoDa Mobile - Error", "No information entered");
+        waitFor("ReVoDa Mobile - Feedback");
+        String feedback = "";
+        for (int i = 0; feedback.length() < 150; i++) {
+            feedback += i % 10;
+        }
+        field(0).setString(feedback);
+        String sent = sms();
+        press("Send");
+        answer("ReVoDa Mobile", "Feedback sent Successfully.");
+        waitForMenu();
+        String[] messages = sms().substring(sent.length()).split("\n");
+        String body = "";
+        for (int i = 0; i < messages.length; i++) {
+            assertTrue(messages[i].startsWith("SMS to 2340000000100: RVD "));
+            body += messages[i].substring("SMS to 2340000000100: RVD ".length());
+        }
+        assertEquals(" +fb={" + feedback + "}", body);
+    }
+
+    @Test
+    public void b_shareTextsTheFriend() throws Exception {
+        choose(0, SHARE);
+        waitFor("ReVoDa Mobile - Tell a Friend");
+        for (int friend = 1; friend <= 3; friend++) {
+            field(0).setString("080300000" + friend);
+            press("Send");
+            answer("ReVoDa Mobile", "SMS sent.");
+            waitFor("ReVoDa Mobile - Tell a Friend");
+            assertTrue(sms().endsWith("SMS to 080300000" + friend
+                    + ": I've been using this tool (ReVoDa Mobile)"
+                    + " to create reports for the elections & thought you might like to try"
+                    + " it out.Download from http://reporting-app.example\n"));
+        }
+        press("Back");
+        waitForMenu();
+    }
+
+    @Test
+    public void c_helpSendsTheNumberOfShares() throws Exception {
+        choose(0, HELP);
+        waitFor("ReVoDa Mobile - Help");
+        press("Send Counter");
+        answer("ReVoDa Mobile", "SMS sent.");
+        waitForMenu();
+        assertTrue(sms().endsWith("SMS to 2340000000100: RVD +FriendCount=3\n"));
+    }
+}
