@@ -276,12 +276,14 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 aboutForm.show();
                 break;
             case 6: // send sms ( tell a friend )
-                // The share SMS is sent to the number in the friend field, and the share counter
-                // is then increased by one.
-                sendSms("I've been using this tool (ReVoDa Mobile) to create reports for the elections "
+                // The share SMS is sent to the number in the friend field, and once it is sent the
+                // share counter is increased by one.
+                if (!sendSms("I've been using this tool (ReVoDa Mobile) to create reports for the elections "
                         + "& thought you might like to try it out."
                         + "Download from http://reporting-app.example",
-                        friendPhoneField.getText());
+                        friendPhoneField.getText())) {
+                    break;
+                }
 
                 // Update Share Counter
                 this.UpdateShareCounter();
@@ -402,7 +404,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         String header = "RVD ";
         // Feedback uses the same splitting as SendReport. The 4-character "RVD " header plus at
         // most 155 body characters keeps each piece within sendSms's 160-character check.
-        for (i = 0; i < max; i = i + 155) {
+        for (i = 0; i < max - 1; i = i + 155) {
             if ((max - i) > 155) {
                 // more than one SMS needed
                 message = header + sb.toString().substring(i, i + 155);
@@ -411,7 +413,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 message = header + sb.toString().substring(i, i + (max - i - 1));
             }
             // send the sms
-            sendSms(message, getAppProperty("SMSnumber"));
+            if (!sendSms(message, getAppProperty("SMSnumber"))) {
+                return;
+            }
         }
 
         Dialog.show("ReVoDa Mobile", "Feedback sent Successfully.", "OK", null);
@@ -557,8 +561,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
         String header = "RVD ";
         // The report goes out as one or more SMS. Each piece is the 4-character "RVD " header plus
         // at most 155 characters of body, so a full piece is 159 characters and stays under the
-        // 160 limit that sendSms enforces.
-        for (i = 0; i < max; i = i + 155) {
+        // 160 limit that sendSms enforces. The body's last character, the space after "}", is not
+        // sent, so no piece is left to send when only that space remains.
+        for (i = 0; i < max - 1; i = i + 155) {
             // A body over 155 characters is split. For example, a 200-character body gives a first
             // piece of characters 0 to 154, and the next pass starts at i = 155.
             if ((max - i) > 155) {
@@ -569,7 +574,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 message = header + sb.toString().substring(i, i + (max - i - 1));
             }
             // send the sms
-            sendSms(message, this.getAppProperty("SMSnumber"));
+            if (!sendSms(message, this.getAppProperty("SMSnumber"))) {
+                return;
+            }
 
 
         }
@@ -657,7 +664,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
             if (smsc_env) {
                 sb.append(" +smsc=" + System.getProperty("wireless.messaging.sms.smsc"));
             }
-            sendSms(sb.toString(), this.getAppProperty("SMSnumber"));
+            if (!sendSms(sb.toString(), this.getAppProperty("SMSnumber"))) {
+                return;
+            }
 
 
             Dialog.show("ReVoDa Mobile", "Profile Registered.", "OK", null);
@@ -724,7 +733,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
             StringBuffer sb = new StringBuffer("");
             sb.append("RVD +FriendCount=");
             sb.append(String.valueOf(shareCount));
-            sendSms(sb.toString(), getAppProperty("SMSnumber"));
+            if (!sendSms(sb.toString(), getAppProperty("SMSnumber"))) {
+                return;
+            }
             Dialog.show("ReVoDa Mobile", "SMS sent.", "OK", null);
 
             mainForm.show();
@@ -1112,30 +1123,33 @@ public class ReVoDa extends MIDlet implements ActionListener {
         return reportPuList;
     }
 
-    private static void sendSms(String message, String number) {
+    private static boolean sendSms(String message, String number) {
 
         // These checks reject an empty message, a message over 160 characters, or an empty number
         // by showing a dialog, so nothing is sent. A null number would throw before the try block.
+        // The result is true only when the message was sent, so that callers report no failure
+        // as success.
         if (message.length() == 0) {
             Dialog.show("ReVoDa Mobile - Error",
                     "SMS Error: No message included.", "OK", null);
-            return;
+            return false;
         }
         if (message.length() > 160) {
             Dialog.show("ReVoDa Mobile - Error",
                     "SMS message is more than 160 characters.", "OK", null);
-            return;
+            return false;
         }
 
         if (number.length() == 0) {
             Dialog.show("ReVoDa Mobile - Error",
                     "No Phone Number included.", "OK", null);
-            return;
+            return false;
         }
 
+        MessageConnection messageConnection = null;
         try {
             String addr = "sms://" + number;
-            MessageConnection messageConnection = (MessageConnection) Connector.
+            messageConnection = (MessageConnection) Connector.
                     open(addr);
             TextMessage txtMessage = (TextMessage) messageConnection.
                     newMessage(MessageConnection.TEXT_MESSAGE);
@@ -1144,7 +1158,17 @@ public class ReVoDa extends MIDlet implements ActionListener {
         } catch (Exception ex) {
             Dialog.show("ReVoDa Mobile - Error", "An error has occured.", "Ok",
                     null);
+            return false;
+        } finally {
+            // The connection is closed after each message, whether it was sent or not.
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                } catch (Exception e) {
+                }
+            }
         }
+        return true;
     }
 
     private boolean dialNumber(String number) {
@@ -1187,6 +1211,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 // file shows up as several characters.
                 sb.append((char) i);
             }
+            is.close();
         } catch (Exception ex) {
             return null;
         }

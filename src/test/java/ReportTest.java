@@ -88,6 +88,8 @@ public class ReportTest {
         }
         assertEquals(" +pu=250101002004 +elec=Pre +inec=O +polc=I +result={"
                 + results.toString().trim() + "}", body.toString());
+        // 101 characters of results make a 156-character body, which goes out as one SMS.
+        assertEquals(1, report(results.substring(0, 101)).split("\n").length);
     }
 
     private static void addPU(String code) throws Exception {

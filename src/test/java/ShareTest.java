@@ -43,6 +43,16 @@ public class ShareTest {
             body += messages[i].substring("SMS to 2340000000100: RVD ".length());
         }
         assertEquals(" +fb={" + feedback + "}", body);
+        // 148 characters make a 156-character body whose last character is the unsent space.
+        choose(0, FEEDBACK);
+        waitFor("ReVoDa Mobile - Feedback");
+        field(0).setString(feedback.substring(0, 148));
+        sent = sms();
+        press("Send");
+        answer("ReVoDa Mobile", "Feedback sent Successfully.");
+        waitForMenu();
+        assertEquals("SMS to 2340000000100: RVD  +fb={" + feedback.substring(0, 148) + "}\n",
+                sms().substring(sent.length()));
     }
 
     @Test
