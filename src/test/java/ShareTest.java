@@ -20,6 +20,16 @@ public class ShareTest {
         startRegistered();
     }
 
+    /** Sends this feedback from the open Feedback screen, returning the SMS it printed. */
+    private static String sendFeedback(String text) throws Exception {
+        field(0).setString(text);
+        String sent = sms();
+        press("Send");
+        answer("ReVoDa Mobile", "Feedback sent Successfully.");
+        waitForMenu();
+        return sms().substring(sent.length());
+    }
+
     @Test
     public void a_feedbackRefusesEmptyTextThenSendsItWhole() throws Exception {
         choose(0, FEEDBACK);
@@ -31,12 +41,7 @@ public class ShareTest {
         for (int i = 0; feedback.length() < 150; i++) {
             feedback += i % 10;
         }
-        field(0).setString(feedback);
-        String sent = sms();
-        press("Send");
-        answer("ReVoDa Mobile", "Feedback sent Successfully.");
-        waitForMenu();
-        String[] messages = sms().substring(sent.length()).split("\n");
+        String[] messages = sendFeedback(feedback).split("\n");
         String body = "";
         for (int i = 0; i < messages.length; i++) {
             assertTrue(messages[i].startsWith("SMS to 2340000000100: RVD "));
@@ -46,13 +51,8 @@ public class ShareTest {
         // 148 characters make a 156-character body whose last character is the unsent space.
         choose(0, FEEDBACK);
         waitFor("ReVoDa Mobile - Feedback");
-        field(0).setString(feedback.substring(0, 148));
-        sent = sms();
-        press("Send");
-        answer("ReVoDa Mobile", "Feedback sent Successfully.");
-        waitForMenu();
         assertEquals("SMS to 2340000000100: RVD  +fb={" + feedback.substring(0, 148) + "}\n",
-                sms().substring(sent.length()));
+                sendFeedback(feedback.substring(0, 148)));
     }
 
     @Test
