@@ -265,10 +265,10 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 Form aboutForm = new Form("ReVoDa Mobile - About");
                 aboutForm.setScrollable(false);
                 aboutForm.setLayout(new BorderLayout());
-                TextArea sndMsgTxt = new TextArea(10, 5, 10);
-                sndMsgTxt.setText(ShowResFile("/text/about.txt"));
-                sndMsgTxt.setEditable(false);
-                aboutForm.addComponent(BorderLayout.CENTER, sndMsgTxt);
+                TextArea aboutTxt = new TextArea(10, 5, 10);
+                aboutTxt.setText(ShowResFile("/text/about.txt"));
+                aboutTxt.setEditable(false);
+                aboutForm.addComponent(BorderLayout.CENTER, aboutTxt);
                 aboutForm.addCommand(new AboutBackCommand(this, "Back"));
                 aboutForm.setTransitionOutAnimator(CommonTransitions.
                         createSlide(CommonTransitions.SLIDE_HORIZONTAL, false,
@@ -304,10 +304,10 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 Form aboutSpForm = new Form("ReVoDa Mobile - About");
                 aboutSpForm.setScrollable(false);
                 aboutSpForm.setLayout(new BorderLayout());
-                TextArea sndSpTxt = new TextArea(10, 5, 10);
-                sndSpTxt.setText(ShowResFile("/text/about.txt"));
-                sndSpTxt.setEditable(false);
-                aboutSpForm.addComponent(BorderLayout.CENTER, sndSpTxt);
+                TextArea aboutSpTxt = new TextArea(10, 5, 10);
+                aboutSpTxt.setText(ShowResFile("/text/about.txt"));
+                aboutSpTxt.setEditable(false);
+                aboutSpForm.addComponent(BorderLayout.CENTER, aboutSpTxt);
                 aboutSpForm.addCommand(new AboutSplashBackCommand(this, "Back"));
                 aboutSpForm.setTransitionOutAnimator(CommonTransitions.
                         createSlide(CommonTransitions.SLIDE_HORIZONTAL, false,
@@ -468,10 +468,10 @@ public class ReVoDa extends MIDlet implements ActionListener {
                     pref.close();
                     return;
                 }
-                RecordEnumeration phones = pref.enumerate();
+                RecordEnumeration records = pref.enumerate();
                 // If several profile records exist, the last one read wins.
-                while (phones.hasNextElement()) {
-                    byte[] record = phones.nextRecord();
+                while (records.hasNextElement()) {
+                    byte[] record = records.nextRecord();
                     //Decode the data...
                     ByteArrayInputStream bais = new ByteArrayInputStream(record);
                     DataInputStream dis = new DataInputStream(bais);
@@ -481,7 +481,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
                     System.out.println(name);
                 }
                 pref.close();
-                phones.destroy();
+                records.destroy();
             } catch (Exception e) {
                 System.out.println(e.toString());
             }
@@ -680,8 +680,8 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
     public void UpdateShareCounter() {
         // Update Share Counter
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
-        DataOutputStream dos2 = new DataOutputStream(baos2);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        DataOutputStream dos = new DataOutputStream(baos);
 
         // With no stored counter, the first share counts as 1. Otherwise the value in record 1 is
         // read and increased by one.
@@ -694,19 +694,19 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 // The counter is read from record id 1 of the "share" store.
                 byte[] record = sc.getRecord(1);
                 //Decode the data...
-                ByteArrayInputStream bais2 = new ByteArrayInputStream(record);
-                DataInputStream dis2 = new DataInputStream(bais2);
-                shareCount = dis2.readInt();
+                ByteArrayInputStream bais = new ByteArrayInputStream(record);
+                DataInputStream dis = new DataInputStream(bais);
+                shareCount = dis.readInt();
                 shareCount++;
 
             }
-            dos2.writeInt(shareCount);
-            dos2.flush();
-            dos2.close();
+            dos.writeInt(shareCount);
+            dos.flush();
+            dos.close();
             // The new count replaces the old one as record id 1.
             sc.deleteRecordData();
-            sc.add(baos2.toByteArray());
-            baos2.close();
+            sc.add(baos.toByteArray());
+            baos.close();
             sc.close();
         } catch (Exception ex) {
         }
@@ -725,9 +725,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
             if (count > 0) {
                 byte[] record = sc.getRecord(1);
                 //Decode the data...
-                ByteArrayInputStream bais2 = new ByteArrayInputStream(record);
-                DataInputStream dis2 = new DataInputStream(bais2);
-                shareCount = dis2.readInt();
+                ByteArrayInputStream bais = new ByteArrayInputStream(record);
+                DataInputStream dis = new DataInputStream(bais);
+                shareCount = dis.readInt();
             }
             sc.close();
             StringBuffer sb = new StringBuffer("");
@@ -822,9 +822,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
         try {
             // Get PU from Preference
             DB pref = new DB(this, "pref");
-            RecordEnumeration phones = pref.enumerate();
-            while (phones.hasNextElement()) {
-                byte[] record = phones.nextRecord();
+            RecordEnumeration records = pref.enumerate();
+            while (records.hasNextElement()) {
+                byte[] record = records.nextRecord();
                 //Decode the data...
                 ByteArrayInputStream bais = new ByteArrayInputStream(record);
                 DataInputStream dis = new DataInputStream(bais);
@@ -834,7 +834,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 System.out.println(name);
             }
             pref.close();
-            phones.destroy();
+            records.destroy();
         } catch (Exception e) {
         }
 
@@ -995,9 +995,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
             System.out.print(count);
             // The array is sized from the record count and filled in enumeration order.
             puList = new String[count];
-            RecordEnumeration phones = db.enumerate();
-            while (phones.hasNextElement()) {
-                byte[] record = phones.nextRecord();
+            RecordEnumeration records = db.enumerate();
+            while (records.hasNextElement()) {
+                byte[] record = records.nextRecord();
                 //Decode the data...
                 ByteArrayInputStream bais = new ByteArrayInputStream(record);
                 DataInputStream dis = new DataInputStream(bais);
@@ -1006,7 +1006,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 puList[i++] = pu;
                 System.out.print(i);
             }
-            phones.destroy();
+            records.destroy();
             db.close();
         } catch (Exception e) {
             System.out.println(e.toString());
@@ -1076,9 +1076,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 // initial value is an empty array.
                 return reportPuList;
             }
-            RecordEnumeration phones = pref.enumerate();
-            while (phones.hasNextElement()) {
-                byte[] record = phones.nextRecord();
+            RecordEnumeration records = pref.enumerate();
+            while (records.hasNextElement()) {
+                byte[] record = records.nextRecord();
                 //Decode the data...
                 ByteArrayInputStream bais = new ByteArrayInputStream(record);
                 DataInputStream dis = new DataInputStream(bais);
@@ -1088,7 +1088,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 System.out.println(name);
             }
             pref.close();
-            phones.destroy();
+            records.destroy();
 
         } catch (Exception e) {
             System.out.println(e.toString());
@@ -1100,21 +1100,21 @@ public class ReVoDa extends MIDlet implements ActionListener {
             // One extra slot is reserved so the profile PU can be appended after the stored PUs.
             // For example, with two stored PUs the result is [pu1, pu2, profilePu].
             reportPuList = new String[puStore.count() + 1];
-            RecordEnumeration phones = puStore.enumerate();
-            while (phones.hasNextElement()) {
-                byte[] record = phones.nextRecord();
+            RecordEnumeration records = puStore.enumerate();
+            while (records.hasNextElement()) {
+                byte[] record = records.nextRecord();
                 //Decode the data...
                 ByteArrayInputStream bais = new ByteArrayInputStream(record);
                 DataInputStream dis = new DataInputStream(bais);
-                String pList = dis.readUTF();
-                System.out.println(pList);
-                reportPuList[i] = pList;
+                String storedPu = dis.readUTF();
+                System.out.println(storedPu);
+                reportPuList[i] = storedPu;
                 i++;
             }
             // After the loop, i equals the number of stored PUs, so this fills the reserved last
             // slot. If the profile could not be read, that slot holds "".
             reportPuList[i] = pu;
-            phones.destroy();
+            records.destroy();
             puStore.close();
         } catch (Exception e) {
             System.out.println(e.toString());
