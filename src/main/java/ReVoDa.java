@@ -323,15 +323,14 @@ public class ReVoDa extends MIDlet implements ActionListener {
                 break;
             case 12: // rec list
                 // The REC list form returns to the INEC screen through its own back command.
-                ReVoDa _this = this;
                 Form recForm = new Form("ReVoDa Mobile - Resident Electoral Commissioners");
                 recForm.setScrollable(false);
                 recForm.setLayout(new BorderLayout());
                 TextArea recTxt = new TextArea(10, 5, 10);
-                recTxt.setText(_this.ShowResFile("/text/rec.txt"));
+                recTxt.setText(ShowResFile("/text/rec.txt"));
                 recTxt.setEditable(false);
                 recForm.addComponent(BorderLayout.CENTER, recTxt);
-                recForm.addCommand(new RecBackCommand(_this, "Back"));
+                recForm.addCommand(new RecBackCommand(this, "Back"));
                 recForm.setTransitionOutAnimator(CommonTransitions.
                         createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 300));
                 recForm.show();
@@ -493,7 +492,6 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
         }
         StringBuffer sb = new StringBuffer("");
-        String s = new String("");
 
         // non-redundant fields
         sb.append(" +pu=");
@@ -555,7 +553,6 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
 
         int max = sb.toString().length(); // the total number of characters
-        i = 0;
         String message = null;
         // each SMS could be a max of 160 characters.
         String header = "RVD ";
@@ -588,11 +585,10 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
     public void SendTwitter() {
         // Send Tweeter message
-        String twitter = new String("");
-        String msg = new String(
-                "My+vote+will+count+in+2012.+I+have+downloaded+%23ReVoDa"
+        String twitter = "";
+        String msg = "My+vote+will+count+in+2012.+I+have+downloaded+%23ReVoDa"
                 + "+Mobile+app+to+become+a+citizen+reporter."
-                + "%23RSVP");
+                + "%23RSVP";
         twitter = "http://twitter.com/share?url=http://reporting-app.example&via=CivicNet&text=" + msg;
 
         openUrl(twitter);
@@ -603,7 +599,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
     public void SendFacebook() {
         // Send Facebook message
-        String facebook = new String("");
+        String facebook = "";
         facebook = "http://m.facebook.com/sharer.php?u=http%3A%2F%2Freporting-app.example%2F&t=ReVoDa+Mobile+App+for+Election+Reporting";
 
         openUrl(facebook);
@@ -919,8 +915,8 @@ public class ReVoDa extends MIDlet implements ActionListener {
         inputField.setMaxSize(12);
 
         // Help text
-        String help = new String("Enter a Polling Unit Code and click the"
-                + " [Add] menu. ");
+        String help = "Enter a Polling Unit Code and click the"
+                + " [Add] menu. ";
         TextArea helpText = new TextArea();
         helpText.setBorderPainted(false);
         helpText.setEditable(false);
@@ -988,7 +984,6 @@ public class ReVoDa extends MIDlet implements ActionListener {
         // Get PU(s) from the PU store
         int i = 0;
         int count;
-        i = 0;
         try {
             DB db = new DB(this, "pu");
             count = db.count();
@@ -1029,8 +1024,8 @@ public class ReVoDa extends MIDlet implements ActionListener {
         puCombo.setListCellRenderer(new checkBoxRenderer());
 
         // Help text
-        String help = new String("To delete, select Polling Unit Code and click"
-                + " the [Delete] menu.");
+        String help = "To delete, select Polling Unit Code and click"
+                + " the [Delete] menu.";
         TextArea helpText = new TextArea();
         helpText.setBorderPainted(false);
         helpText.setEditable(false);
@@ -1222,7 +1217,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
     public String SystemPlatform() {
         StringBuffer sb = new StringBuffer();
-        String s = new String("");
+        String s = "";
         try {
             sb.append(System.getProperty("microedition.platform"));
             s = sb.toString();
@@ -1253,7 +1248,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
     /**
      * Each hotline button has its own listener class, which dials the matching number.
      */
-    static void showInecHotlines(final ReVoDa midlet) {
+    static void showInecHotlines(ReVoDa midlet) {
         // init the INEC hotlines form
         Form inecForm = new Form("ReVoDa Mobile - INEC Hotlines");
         inecForm.setScrollable(true);
@@ -1345,11 +1340,11 @@ public class ReVoDa extends MIDlet implements ActionListener {
 
     static void showReportForm(ReVoDa midlet) {
         String[] puNumbers;
-        String help = new String("Create report by updating [Election Type] field"
+        String help = "Create report by updating [Election Type] field"
                 + " and any other relevant Election data then click"
-                + " the [Send] menu.");
+                + " the [Send] menu.";
 
-        String newHelp = new String("Format 'party=votes' space 'party=votes' e.g cnpp=20 anpp=5 acn=17");
+        String newHelp = "Format 'party=votes' space 'party=votes' e.g cnpp=20 anpp=5 acn=17";
         TextArea helpText = new TextArea();
         helpText.setBorderPainted(false);
         helpText.setEditable(false);
@@ -1516,7 +1511,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         midlet.reportForm.show();
     }
 
-    static void showContactPage(final ReVoDa midlet) {
+    static void showContactPage(ReVoDa midlet) {
         // init the contact form
         Form contactForm = new Form("ReVoDa Mobile - About CivicNet");
         contactForm.setScrollable(true);
@@ -1649,7 +1644,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         tellFriendForm.show();
     }
 
-    static void showPartyForm(final ReVoDa midlet) {
+    static void showPartyForm(ReVoDa midlet) {
         // init the party form
         Form partyForm = new Form("ReVoDa Mobile - Party Acronym");
         partyForm.setScrollable(false);
@@ -1678,9 +1673,9 @@ public class ReVoDa extends MIDlet implements ActionListener {
         midlet.inputField.setMaxSize(150);
 
         // Help text
-        String help = new String("Enter your feedback, comment or"
+        String help = "Enter your feedback, comment or"
                 + " observation of not more than 150 characters. To send,"
-                + " click the [Send] menu. ");
+                + " click the [Send] menu. ";
         TextArea helpText = new TextArea();
         helpText.setBorderPainted(false);
         helpText.setEditable(false);
@@ -1708,7 +1703,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         midlet.puInputForm.show();
     }
 
-    static void showPscForm(final ReVoDa midlet) {
+    static void showPscForm(ReVoDa midlet) {
         // init the police numbers form
         Form pscForm = new Form("ReVoDa Mobile - Police Service"
                 + " Commision numbers");
@@ -1728,7 +1723,7 @@ public class ReVoDa extends MIDlet implements ActionListener {
         midlet.showAddPUForm();
     }
 
-    static void showHelpForm(final ReVoDa midlet) {
+    static void showHelpForm(ReVoDa midlet) {
         // init the help form
         Form helpForm = new Form("ReVoDa Mobile - Help");
         helpForm.setScrollable(false);
